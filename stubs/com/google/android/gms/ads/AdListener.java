@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK's listener of ad events.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+	public void onAdLoaded() {
+	}
+
+	public void onAdFailedToLoad(int errorCode) {
+	}
+}
