@@ -85,7 +85,7 @@ public class candy extends Cocos2dxActivity implements ADNotifyTwoID{
 				}
 			}
 
-			// Reschedules itself, so polling continues every second from the first message on.
+			// Reschedules itself, so polling continues every second until onDestroy.
 			mHandler.sendMessageDelayed(new Message(), 1000L);
 		}
 	}
@@ -99,6 +99,11 @@ public class candy extends Cocos2dxActivity implements ADNotifyTwoID{
 		// and showing ads happen.
 		mHandler = new CheckJniHandler();
 		mHandler.sendMessageDelayed(new Message(), 1000L);
+	}
+	@Override
+	protected void onDestroy() {
+		mHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 	@Override
 	public Cocos2dxGLSurfaceView onCreateView() {

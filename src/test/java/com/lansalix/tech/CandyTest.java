@@ -68,6 +68,7 @@ public class CandyTest {
 		CJni.testFunWithInt(1);
 		assertEquals(Intent.ACTION_VIEW, request(0).getAction());
 		assertEquals(Intent.ACTION_CHOOSER, tick().getAction());
+		assertFalse(Robolectric.buildActivity(candy.class).setup().destroy().get().mHandler.hasMessages(0));
 	}
 
 	@Test
