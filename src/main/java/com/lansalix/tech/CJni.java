@@ -10,14 +10,14 @@ public class CJni {
 	/**
 	 * Values other than 0, 1, 3 and 6 all set isShow; the polling handler clears each flag.
 	 */
-	public static void testFunWithInt(int _int){
-		if (_int == 0) {
+	public static void testFunWithInt(int request){
+		if (request == 0) {
 			isGood = true;
-		}else if (_int == 1){
+		}else if (request == 1){
 			isShare = true;
-		}else if (_int == 3){
+		}else if (request == 3){
 			isShowAD = true;
-		}else if (_int == 6){
+		}else if (request == 6){
 			isShowRate = true;
 		}else{
 			isShow = true;
