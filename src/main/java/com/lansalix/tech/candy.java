@@ -35,19 +35,16 @@ public class candy extends Cocos2dxActivity implements ADNotifyTwoID{
                 CJni.isShow = false;
             }else if (CJni.isGood)
             {
-            	String pkgStr = getPackageName();
-            	Intent localIntent = new Intent(Intent.ACTION_VIEW,
-            			Uri.parse("market://details?id=" + pkgStr));
-            	startActivity(localIntent);
+            	startActivity(new Intent(Intent.ACTION_VIEW,
+            			Uri.parse("market://details?id=" + getPackageName())));
 
             	CJni.isGood = false;
             }else if (CJni.isShare)
             {
-                String pkgStrApp = getPackageName();
-    		    Intent intent=new Intent(android.content.Intent.ACTION_SEND);   
+    		    Intent intent=new Intent(Intent.ACTION_SEND);
     		    intent.setType("text/plain"); // 纯文本   
     		    intent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.subject));  
-    		    intent.putExtra(Intent.EXTRA_TEXT, "" + getResources().getString(R.string.content) + " " + getResources().getString(R.string.app_name) + " \nmarket://details?id="  + pkgStrApp);
+    		    intent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.content) + " " + getResources().getString(R.string.app_name) + " \nmarket://details?id=" + getPackageName());
     		    startActivity(Intent.createChooser(intent, getResources().getString(R.string.title)));
             
             	CJni.isShare = false;
